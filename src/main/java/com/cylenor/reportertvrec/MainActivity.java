@@ -2574,7 +2574,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
 
         // Every request made through checkSelfPermission carries exactly one permission, so
-        // grantResults[0] is the answer for that request code.
+        // grantResults[0] is the answer for that request code. A request cancelled because another
+        // one is showing comes back with empty arrays and changes nothing.
+        if (grantResults.length == 0) return;
         Log.d(TAG, "onRequestPermissionsResult " + grantResults[0] + " " + requestCode);
 
         // INTERNET_PERMISSION and REQUEST_PERMISSIONS share the value 10. CAMERA_PERMISSION is

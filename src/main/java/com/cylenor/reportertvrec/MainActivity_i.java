@@ -754,6 +754,8 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // A request cancelled because another one is showing comes back empty: it changes nothing.
+        if (grantResults.length == 0) return;
         Log.d(TAG, "onRequestPermissionsResult " + grantResults[0] + " " + requestCode);
 
         switch (requestCode){
