@@ -428,15 +428,17 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         canvas = (RelativeLayout) findViewById(R.id.canvasView);
         final ImageView img_anim = (ImageView) findViewById(R.id.imageAnim);
         img_anim.setOnClickListener(new View.OnClickListener() {
+            int i = 0; // this cycle's own count, apart from the logo_tv and rel_logo_kiri cycles
             @Override
             public void onClick(View v) {
-                // i is shared with the logo_tv and rel_logo_kiri cycles, so clicks there also move
-                // this one. Here 1 shows the video view, and 2 hides it and resets i to 0.
+                // 1 shows the video view and asks for a video to play in it (PICK_FROM_GALLERY),
+                // and 2 hides it and resets i to 0.
                 i++;
                 if (i == 0) {
                     videoview2.setVisibility(View.INVISIBLE);
                 } else if (i == 1) {
                     videoview2.setVisibility(View.VISIBLE);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), PICK_FROM_GALLERY);
                 } else if (i == 2) {
                     videoview2.setVisibility(View.INVISIBLE);
                     i = 0;
@@ -875,6 +877,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         lin_kiri = (LinearLayout) findViewById(R.id.lin_kiri);
         rel_logo_kiri = (RelativeLayout) findViewById(R.id.rel_logo_kiri);
         rel_logo_kiri.setOnClickListener(new View.OnClickListener() {
+            int i = 0; // this cycle's own count, apart from the logo_tv and imageAnim cycles
             @Override
             public void onClick(View v) {
                 // Cycles the left logo through 18 steps, and 18 wraps to 0. Steps 14 and 17 also
@@ -2726,9 +2729,12 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         }
 
         if (resultCode != RESULT_OK) {
-            Toast.makeText(this,
-                    "Screen Cast Permission Denied", Toast.LENGTH_SHORT).show();
-            mToggleButton.setChecked(false);
+            // Only a refused capture prompt turns the toggle off; a cancelled pick changes nothing.
+            if (requestCode == REQUEST_CODE) {
+                Toast.makeText(this,
+                        "Screen Cast Permission Denied", Toast.LENGTH_SHORT).show();
+                mToggleButton.setChecked(false);
+            }
         } else if (requestCode == 1) {
             Uri mVideoURI = data.getData();
             videoview2.setMediaController(mc);

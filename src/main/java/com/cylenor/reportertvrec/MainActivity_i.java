@@ -170,10 +170,8 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
     File file;
     EditText et;
     /**
-     * i is one counter shared by the img_anim, logo_tv and rel_logo_kiri click handlers. A click
-     * on one of them moves the position of the other two. For example, after six logo_tv clicks i
-     * is 6, and an img_anim click then takes it to 7, which matches none of that handler's
-     * branches.
+     * i counts the logo_tv cycle. The img_anim and rel_logo_kiri click handlers keep counts of
+     * their own, so a click on one cycle leaves the others where they are.
      */
     int i = 0;
     int count;
@@ -901,12 +899,14 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                 Log.i(TAG, "User cancelled");
             }
         }
-        // This chain runs for every request code, not only after the block above. Any non-OK
-        // result, including a cancelled gallery pick, shows this toast and unchecks the toggle. An
-        // OK result for REQUEST_CODE matches none of the branches below.
+        // This chain runs for every request code. Only a refused capture prompt shows this toast
+        // and unchecks the toggle; a cancelled gallery pick changes nothing. An OK result for
+        // REQUEST_CODE matches none of the branches below.
         if (resultCode != RESULT_OK) {
-            Toast.makeText(this, "Screen Cast Permission Denied", Toast.LENGTH_SHORT).show();
-            mToggleButton.setChecked(false);
+            if (requestCode == REQUEST_CODE) {
+                Toast.makeText(this, "Screen Cast Permission Denied", Toast.LENGTH_SHORT).show();
+                mToggleButton.setChecked(false);
+            }
         } else if (requestCode == PICK_FROM_GALLERY) {
             Uri mVideoURI = data.getData();
             videoview2.setMediaController(mc);
@@ -1151,17 +1151,18 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
 
         ImageView img_anim = (ImageView) findViewById(R.id.imageAnim);
         img_anim.setOnClickListener(new View.OnClickListener() {
-
+            int i = 0; // this cycle's own count
             @Override
             public void onClick(View v) {
-                // i is incremented before testing. A value of 1 shows the video view, and 2 hides
-                // it and wraps to 0.
+                // i is incremented before testing. A value of 1 shows the video view and asks for
+                // a video to play in it (PICK_FROM_GALLERY), and 2 hides it and wraps to 0.
                 i++;
                 if (i == 0) {
                     videoview2.setVisibility(View.INVISIBLE);
                 } else if (i == 1) {
 
                     videoview2.setVisibility(View.VISIBLE);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), PICK_FROM_GALLERY);
 
                 } else if (i == 2) {
                     videoview2.setVisibility(View.INVISIBLE);
@@ -1649,6 +1650,7 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
         lin_kiri = (LinearLayout) findViewById(R.id.lin_kiri);
         rel_logo_kiri = (RelativeLayout) findViewById(R.id.rel_logo_kiri);
         rel_logo_kiri.setOnClickListener(new View.OnClickListener() {
+            int i = 0; // this cycle's own count
             @Override
             public void onClick(View v) {
 
