@@ -79,15 +79,27 @@ final class Host {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
-    /** The start dialog: Yes, No and Pro. */
+    /** The latest screen's start dialog: Yes, No and Pro. */
     static AlertDialog startDialog() {
+        AlertDialog start = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEUTRAL) != null
                     && "Pro".contentEquals(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEUTRAL).getText())) {
-                return (AlertDialog) dialog;
+                start = (AlertDialog) dialog;
             }
         }
-        return null;
+        return start;
+    }
+
+    /** The latest dialog that is showing a view with this id, or null. */
+    static Dialog showing(int id) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog, id) != null) {
+                found = dialog;
+            }
+        }
+        return found;
     }
 
     static Dialog latestDialog() {
