@@ -1,14 +1,10 @@
-// Stand-in for the consent library's ad provider entry: a name and its privacy policy link.
+// Stand-in for the consent library's ad provider entry: a name and its privacy policy link. The
+// consent stand-in lists no providers, so none is ever made here.
 package com.google.ads.consent;
 
 public class AdProvider {
-    private final String name;
-    private final String privacyPolicyUrlString;
-
-    public AdProvider(String name, String privacyPolicyUrlString) {
-        this.name = name;
-        this.privacyPolicyUrlString = privacyPolicyUrlString;
-    }
+    private String name;
+    private String privacyPolicyUrlString;
 
     public String getName() {
         return name;

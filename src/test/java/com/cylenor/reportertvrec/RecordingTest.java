@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.display.VirtualDisplay;
 import android.media.MediaRecorder;
 import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
@@ -44,6 +45,7 @@ public class RecordingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final MediaProjectionManager projectionManager = mock(MediaProjectionManager.class);
     private final MediaProjection projection = mock(MediaProjection.class);
+    private final VirtualDisplay display = mock(VirtualDisplay.class);
     private final Intent capture = new Intent("capture granted");
 
     /** The system's screen capture, which Robolectric lacks. */
@@ -51,6 +53,7 @@ public class RecordingTest {
     public void giveScreenCapture() {
         when(projectionManager.createScreenCaptureIntent()).thenReturn(new Intent("capture prompt"));
         when(projectionManager.getMediaProjection(anyInt(), any())).thenReturn(projection);
+        when(projection.createVirtualDisplay(any(), anyInt(), anyInt(), anyInt(), anyInt(), any(), any(), any())).thenReturn(display);
         shadowOf(app).setSystemService(Context.MEDIA_PROJECTION_SERVICE, projectionManager);
     }
 
@@ -97,6 +100,7 @@ public class RecordingTest {
         assertEquals(new ComponentName(app, ScreenRecordService.class), shadowOf(app).getNextStoppedService().getComponent());
         service.destroy();
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        verify(display).release();
         verify(projection).stop();
 
         Host.idle(4000);
