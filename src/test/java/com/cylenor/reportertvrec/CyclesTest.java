@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ToggleButton;
 import android.widget.VideoView;
 
@@ -32,8 +31,7 @@ public class CyclesTest {
     }
 
     private static int shownResource(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        return shadowOf(view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground()).getCreatedFromResId();
+        return Host.shownResource(screen.findViewById(id));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -113,6 +114,11 @@ final class Host {
     static void click(Dialog dialog, int id) {
         find(dialog, id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The resource that an image view shows, or that another view has as its background. */
+    static int shownResource(View view) {
+        return shadowOf(view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground()).getCreatedFromResId();
     }
 
     /** The texts that a view shows, in order, one a line. */

@@ -93,24 +93,20 @@ public class LogosTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/1")));
     }
 
-    private static int shownResource(View view) {
-        return shadowOf(view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground()).getCreatedFromResId();
-    }
-
     @Test
     public void tapsStepThroughTheLogosTheLiveLabelAndTheCustomPanel() {
         MainActivity screen = Host.start(MainActivity.class, true).get();
         View logoTv = screen.findViewById(R.id.logo_tv);
         View live = screen.findViewById(R.id.text_live);
         logoTv.performClick();
-        assertEquals(R.drawable.tv_one, shownResource(logoTv));
+        assertEquals(R.drawable.tv_one, Host.shownResource(logoTv));
         assertEquals(View.VISIBLE, live.getVisibility());
         logoTv.performClick();
-        assertEquals(R.drawable.tv_metrotv, shownResource(logoTv));
+        assertEquals(R.drawable.tv_metrotv, Host.shownResource(logoTv));
         for (int n = 3; n <= 27; n++) {
             logoTv.performClick();
         }
-        assertEquals(R.drawable.transparent, shownResource(logoTv));
+        assertEquals(R.drawable.transparent, Host.shownResource(logoTv));
         assertEquals(View.INVISIBLE, live.getVisibility());
 
         View left = screen.findViewById(R.id.rel_logo_kiri);
@@ -118,7 +114,7 @@ public class LogosTest {
         for (int n = 1; n <= 17; n++) {
             left.performClick();
         }
-        assertEquals(R.drawable.transparent2, shownResource(left));
+        assertEquals(R.drawable.transparent2, Host.shownResource(left));
         assertEquals(View.VISIBLE, panel.getVisibility());
         left.performClick();
         assertEquals(View.INVISIBLE, panel.getVisibility());
@@ -134,7 +130,7 @@ public class LogosTest {
         assertEquals("PAGI TV", ((TextView) screen.findViewById(R.id.text_kiri_custom)).getText().toString());
         longPress(screen, R.id.rel_logo_kiri, AlertDialog.BUTTON_POSITIVE);
         Host.click(Host.latestDialog(), R.id.btn_warna_biru);
-        assertEquals(R.drawable.bg_kiri_biru, shownResource(screen.findViewById(R.id.lin_kiri)));
+        assertEquals(R.drawable.bg_kiri_biru, Host.shownResource(screen.findViewById(R.id.lin_kiri)));
         assertEquals(Color.BLACK, ((TextView) screen.findViewById(R.id.text_kiri_custom)).getCurrentTextColor());
     }
 

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerTest {
@@ -66,7 +64,7 @@ public class StickerTest {
         assertEquals("MY LOGO", sticker.getText().toString());
         assertNotNull(sticker.getCompoundDrawables()[0]);
         assertEquals(Color.RED, sticker.getCurrentTextColor());
-        assertEquals(R.drawable.transparent, shadowOf(((ImageView) screen.findViewById(R.id.logo_tv)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.transparent, Host.shownResource(screen.findViewById(R.id.logo_tv)));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.text_live).getVisibility());
 
         assertEquals(Color.BLACK, textLogo(Host.start(MainActivity_i.class, true).get(), R.id.rel_t3).getCurrentTextColor());

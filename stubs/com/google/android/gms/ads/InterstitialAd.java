@@ -8,14 +8,12 @@ public class InterstitialAd {
     /** The network error code: no ad network can be reached. */
     private static final int ERROR_CODE_NETWORK_ERROR = 2;
 
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
