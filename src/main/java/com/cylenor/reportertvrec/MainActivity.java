@@ -167,6 +167,8 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
     EditText et,ett,ettt,etttt;
     boolean recording;
     Runnable myRunnable123;
+    // The overlay animations' Timers; onDestroy cancels them.
+    final List<Timer> timers = new ArrayList<>();
     String thumbPath;
     File f;
     VideoView videoview,videoview2;
@@ -768,8 +770,10 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         // main-thread callback, and views may only be animated there.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return; // a start due after onDestroy makes no Timer
                 final Handler handler1 = new Handler();
                 Timer y1 = new Timer();
+                timers.add(y1);
                 TimerTask ye1 = new TimerTask() {
                     @Override
                     public void run() {
@@ -1052,8 +1056,10 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         // pattern as above.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return; // a start due after onDestroy makes no Timer
                 final Handler handler1 = new Handler();
                 Timer y1 = new Timer();
+                timers.add(y1);
                 TimerTask ye1 = new TimerTask() {
                     @Override
                     public void run() {
@@ -1073,8 +1079,10 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         // Starts after 8 s and pulses the breaking label every 10 s.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return; // a start due after onDestroy makes no Timer
                 final Handler handler1 = new Handler();
                 Timer y1 = new Timer();
+                timers.add(y1);
                 TimerTask ye1 = new TimerTask() {
                     @Override
                     public void run() {
@@ -1093,8 +1101,10 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         // main-thread handler.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return; // a start due after onDestroy makes no Timer
                 final Handler handler1 = new Handler();
                 Timer y1 = new Timer();
+                timers.add(y1);
                 TimerTask ye1 = new TimerTask() {
                     @Override
                     public void run() {
@@ -1108,6 +1118,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                 y1.schedule(ye1, 0L, 20000); // interval
 
                 Timer y2 = new Timer();
+                timers.add(y2);
                 TimerTask ye2 = new TimerTask() {
                     @Override
                     public void run() {
@@ -2088,8 +2099,10 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         final ImageView weather = (ImageView) findViewById(R.id.wheater);
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return; // a start due after onDestroy makes no Timer
                 final Handler handler1 = new Handler();
                 Timer y1 = new Timer();
+                timers.add(y1);
                 TimerTask ye1 = new TimerTask() {
                     @Override
                     public void run() {
@@ -3018,6 +3031,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         // Cancelling a showing dialog before destruction keeps its window from leaking.
         if ( mEuDialog != null && mEuDialog.isShowing () ) {
             mEuDialog.cancel ();
+        }
+        for (Timer timer : timers) {
+            timer.cancel();
         }
         super.onDestroy ();
     }

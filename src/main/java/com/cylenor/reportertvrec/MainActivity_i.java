@@ -166,6 +166,8 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
     SurfaceHolder surfaceHolder;
     Handler handler123;
     Runnable myRunnable123;
+    // The overlay animations' Timers; onDestroy cancels them.
+    final List<Timer> timers = new ArrayList<>();
     File f;
     File file;
     EditText et;
@@ -1525,8 +1527,10 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
             @Override
             public void run() {
 
+                if (isDestroyed()) return; // a start due after onDestroy makes no Timer
                 final Handler handler1 = new Handler();
                 Timer y1 = new Timer();
+                timers.add(y1);
                 TimerTask ye1 = new TimerTask() {
                     @Override
                     public void run() {
@@ -1845,8 +1849,10 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
             @Override
             public void run() {
 
+                if (isDestroyed()) return; // a start due after onDestroy makes no Timer
                 final Handler handler1 = new Handler();
                 Timer y1 = new Timer();
+                timers.add(y1);
                 TimerTask ye1 = new TimerTask() {
                     @Override
                     public void run() {
@@ -1868,8 +1874,10 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
             @Override
             public void run() {
 
+                if (isDestroyed()) return; // a start due after onDestroy makes no Timer
                 final Handler handler1 = new Handler();
                 Timer y1 = new Timer();
+                timers.add(y1);
                 TimerTask ye1 = new TimerTask() {
                     @Override
                     public void run() {
@@ -1889,8 +1897,10 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return; // a start due after onDestroy makes no Timer
                 final Handler handler1 = new Handler();
                 Timer y1 = new Timer();
+                timers.add(y1);
                 TimerTask ye1 = new TimerTask() {
                     @Override
                     public void run() {
@@ -1905,6 +1915,7 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                 y1.schedule(ye1, 0, 20000);
 
                 Timer y2 = new Timer();
+                timers.add(y2);
                 TimerTask ye2 = new TimerTask() {
                     @Override
                     public void run() {
@@ -3072,8 +3083,10 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
             @Override
             public void run() {
 
+                if (isDestroyed()) return; // a start due after onDestroy makes no Timer
                 final Handler handler1 = new Handler();
                 Timer y1 = new Timer();
+                timers.add(y1);
                 TimerTask ye1 = new TimerTask() {
                     @Override
                     public void run() {
@@ -3399,6 +3412,9 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
         // left attached to a destroyed activity.
         if (mEuDialog != null && mEuDialog.isShowing()) {
             mEuDialog.cancel();
+        }
+        for (Timer timer : timers) {
+            timer.cancel();
         }
         super.onDestroy();
     }

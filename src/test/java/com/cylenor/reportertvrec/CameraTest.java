@@ -15,6 +15,7 @@ import android.util.Size;
 import android.view.Surface;
 import android.view.TextureView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,6 +92,11 @@ public class CameraTest {
         shadowOf(cameraThread.getLooper()).idle();
     }
 
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
+    }
+
     @Test
     public void theBackCameraPreviewsAtTheSmallestLargeEnoughSizeAndClosesOnPause() {
         RepeatingRequests.requests.clear();
@@ -114,7 +120,7 @@ public class CameraTest {
 
     @Test
     public void withoutACameraTheNoUsableCameraAlertShows() {
-        Robolectric.buildActivity(MainActivity_i.class).setup();
+        Host.screens.add(Robolectric.buildActivity(MainActivity_i.class).setup());
         assertEquals("there is no usable camera", shadowOf((AlertDialog) ShadowAlertDialog.getShownDialogs().get(0)).getMessage().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.cylenor.reportertvrec;
 
 import android.app.Dialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
+
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
+    }
 
     @Test
     public void aFirstStartAsksAndNoMakesLaterAdsNonPersonalised() {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ToggleButton;
 import android.widget.VideoView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ public class CyclesTest {
 
     private static int shownResource(Activity screen, int id) {
         return Host.shownResource(screen.findViewById(id));
+    }
+
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
     }
 
     @Test

@@ -32,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 final class Host {
     static final String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA, Manifest.permission.INTERNET};
+    /** The screens that the running test started; destroyScreens ends them. */
+    static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private Host() {
     }
@@ -65,8 +67,17 @@ final class Host {
         PermissionRequests.permissions.clear();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<T> controller = Robolectric.buildActivity(screen, launch).setup();
+        screens.add(controller);
         controller.windowFocusChanged(false);
         return controller;
+    }
+
+    /** Ends each screen that the test started, as leaving it does on a device, so none outlives the test. */
+    static void destroyScreens() {
+        for (ActivityController<?> controller : screens) {
+            controller.pause().stop().destroy();
+        }
+        screens.clear();
     }
 
     /** Android shows the first permission request and answers the others at once, cancelled. */

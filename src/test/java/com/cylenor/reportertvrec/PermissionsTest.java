@@ -3,6 +3,7 @@ package com.cylenor.reportertvrec;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.PermissionRequests.class)
 public class PermissionsTest {
+
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
+    }
 
     @Test
     public void aRefusedPermissionShowsItsToastAndEndsTheScreen() {

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class RecordingTest {
 
     private static ShadowMediaRecorder recorder(ServiceController<ScreenRecordService> service) {
         return shadowOf((MediaRecorder) ReflectionHelpers.getField(service.get(), "mMediaRecorder"));
+    }
+
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
     }
 
     @Test

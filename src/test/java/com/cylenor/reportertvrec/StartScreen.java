@@ -3,6 +3,7 @@ package com.cylenor.reportertvrec;
 import android.app.Activity;
 import android.app.Dialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import java.util.LinkedHashSet;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.PermissionRequests.class)
 public class StartScreen {
+
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
+    }
 
     @Test
     public void start() throws Exception {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.PermissionRequests.class)
 public class StartTest {
+
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
+    }
 
     @Test
     public void firstStartAsksForEachPermissionAndShowsTheStartDialog() {

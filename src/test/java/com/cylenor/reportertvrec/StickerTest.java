@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ public class StickerTest {
         Dialog dialog = Host.latestDialog();
         ((EditText) Host.find(dialog, R.id.editText1)).setText(text);
         return dialog;
+    }
+
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
     }
 
     @Test

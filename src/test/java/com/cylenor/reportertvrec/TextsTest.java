@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ public class TextsTest {
 
     private static String field(Dialog dialog) {
         return ((EditText) Host.find(dialog, R.id.editText1)).getText().toString();
+    }
+
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ public class TipsTest {
             }
         }
         return null;
+    }
+
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.KeyEvent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
     private static final String PRO = "com.cylenor.reportertvrec_pro";
+
+    @After
+    public void destroyScreens() {
+        Host.destroyScreens();
+    }
 
     @Test
     public void proOpensTheUpgradeWhoseButtonOpensTheStorePage() {
