@@ -2826,6 +2826,8 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         // The system clears these flags when transient bars appear or focus moves, so they are set
         // again each time focus returns. IMMERSIVE_STICKY hides the bars again after a swipe.
         if(hasFocus) {
+            // A stop queued when the focus was lost (below) does not run once the focus is back.
+            if (handler123 != null) handler123.removeCallbacks(myRunnable123);
             // The frame animation runs only while the window has focus and stops when focus is
             // lost.
             animAnimation.start();
@@ -2839,8 +2841,8 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
         } else {
             animAnimation.stop();
             // Losing window focus, for example to any dialog, queues a stop of the recording 10 s
-            // later. handler123 and myRunnable123 are assigned only here. The removeCallbacks
-            // calls after the save and promo dialogs cancel this stop.
+            // later. handler123 and myRunnable123 are assigned only here. The focus coming back,
+            // and the removeCallbacks calls after the save and promo dialogs, cancel this stop.
             handler123 = new Handler();
             myRunnable123 = new Runnable() {
                 @Override

@@ -3199,6 +3199,8 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
+            // A stop queued when the focus was lost (below) does not run once the focus is back.
+            if (handler123 != null) handler123.removeCallbacks(myRunnable123);
             // The frame animation runs only while the window has focus. The immersive flags are
             // applied again each time focus returns.
             animAnimation.start();
@@ -3226,7 +3228,8 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                 }
             };
 
-            // If the window stays unfocused for 10 s, the recording is stopped and a beep plays.
+            // If the window stays unfocused for 10 s, the recording is stopped and a beep plays;
+            // the focus coming back first cancels the stop.
             handler123.postDelayed(myRunnable123, 10000);
 
 

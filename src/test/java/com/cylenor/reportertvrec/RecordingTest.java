@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -31,6 +32,8 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
@@ -130,6 +133,27 @@ public class RecordingTest {
         assertEquals(null, record(screen, Activity.RESULT_CANCELED));
         assertTrue(ShadowToast.showedToast(app.getString(R.string.user_cancelled)));
         assertFalse(((ToggleButton) screen.findViewById(R.id.toggle)).isChecked());
+    }
+
+    @Test
+    public void thePromptsFocusLeavesTheRecordingRunningAndTenSecondsWithoutFocusStopIt() {
+        ActivityController<MainActivity> controller = Host.start(MainActivity.class, true);
+        MainActivity screen = controller.get();
+        controller.windowFocusChanged(true); // the start dialog is answered
+        ((ToggleButton) screen.findViewById(R.id.toggle)).performClick();
+        Host.idle(3000);
+        controller.windowFocusChanged(false); // the capture prompt opens
+        Host.idle(2000);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, capture);
+        controller.windowFocusChanged(true);
+        assertNotNull(shadowOf(app).getNextStartedService());
+        Host.idle(10000);
+        assertNull(shadowOf(app).getNextStoppedService());
+        assertTrue(((ToggleButton) screen.findViewById(R.id.toggle)).isChecked());
+
+        controller.windowFocusChanged(false);
+        Host.idle(10000);
+        assertEquals(new ComponentName(app, ScreenRecordService.class), shadowOf(app).getNextStoppedService().getComponent());
     }
 
     @Test
