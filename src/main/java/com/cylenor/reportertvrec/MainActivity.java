@@ -2625,6 +2625,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                 } break;}
             case CAMERA_PERMISSION: {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // Android cancels the storage request made right after this one, so storage
+                    // is asked for again here while it is still missing.
+                    checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE);
                     Log.d(TAG, "onRequestPermissionsResult: isPermissible = " + isPermissible);
                     isPermissible = true;
                 } else {

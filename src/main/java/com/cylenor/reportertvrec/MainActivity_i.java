@@ -803,6 +803,9 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                     showLongToast("No permission for " + Manifest.permission.CAMERA);
                     finish();
                 } else {
+                    // Android cancels the storage request made right after this one, so storage
+                    // is asked for again here while it is still missing.
+                    checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE);
                     Log.d(TAG, "onRequestPermissionsResult: isPermissible = " +isPermissible);
                     isPermissible = true;
                 }

@@ -1,7 +1,9 @@
 package com.cylenor.reportertvrec;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.widget.ToggleButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,13 +37,26 @@ public class PermissionsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** The user grants the request that shows; the requests that the answer makes are kept in order. */
+    private static void grant(Activity screen, int code, String permission) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        Host.PermissionRequests.codes.clear();
+        Host.PermissionRequests.permissions.clear();
+        screen.onRequestPermissionsResult(code, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
+    }
+
     @Test
-    public void grantingAudioAsksNextForTheOnesStillMissing() {
+    public void aFirstStartAsksForAudioThenTheCameraThenStorageAndThenTheToggleRecords() {
         MainActivity_i screen = Host.start(MainActivity_i.class, false).get();
         Host.cancelLaterRequests(screen);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        Host.PermissionRequests.codes.clear();
-        screen.onRequestPermissionsResult(22, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(Arrays.asList(23, 10), Host.PermissionRequests.codes);
+        grant(screen, 22, Manifest.permission.RECORD_AUDIO);
+        assertEquals(Manifest.permission.CAMERA, Host.PermissionRequests.permissions.get(0));
+        Host.cancelLaterRequests(screen);
+        grant(screen, 123, Manifest.permission.CAMERA);
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE), Host.PermissionRequests.permissions);
+        grant(screen, 23, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((ToggleButton) screen.findViewById(R.id.toggle)).performClick();
+        Host.idle(3000);
+        assertEquals(1000, shadowOf(screen).getNextStartedActivityForResult().requestCode);
     }
 }
