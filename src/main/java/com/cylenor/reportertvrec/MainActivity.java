@@ -98,6 +98,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1025,7 +1027,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                                     @Override
                                     public void onClick(View v) {
                                         lin_kiri.setBackgroundResource(R.drawable.bg_kiri_hitam);
-                                        text_kiri_custom.setTextColor(Color.parseColor("#000000"));
+                                        text_kiri_custom.setTextColor(Color.parseColor("#FFFFFF"));
                                         dialog_c.dismiss();
                                     }
                                 });
@@ -2771,9 +2773,10 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                 c.moveToFirst();
 
                 int columnIndex = c.getColumnIndex(filePath[0]);
-                selectedImagePath = c.getString(columnIndex);
+                selectedImagePath = columnIndex < 0 ? null : c.getString(columnIndex);
                 c.close();
                 bitmap = BitmapFactory.decodeFile(selectedImagePath);
+                if (bitmap == null) bitmap = decodePicked(selectedImage);
                 int h = 80; // height in pixels
                 int w = 210; // width in pixels
                 // The picked image is stretched to exactly 210x80 px with filtering and its aspect
@@ -2792,9 +2795,10 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                 c.moveToFirst();
 
                 int columnIndex = c.getColumnIndex(filePath[0]);
-                selectedImagePath = c.getString(columnIndex);
+                selectedImagePath = columnIndex < 0 ? null : c.getString(columnIndex);
                 c.close();
                 bitmap = BitmapFactory.decodeFile(selectedImagePath);
+                if (bitmap == null) bitmap = decodePicked(selectedImage);
                 int h = 80; // height in pixels
                 int w = 210; // width in pixels
                 bitmap = Bitmap.createScaledBitmap(bitmap, w, h, true);
@@ -2811,6 +2815,19 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 
     }
 
+
+    /**
+     * Reads a picked image through its provider's stream, for a provider that gives no file path
+     * (no DATA column, or an empty or unreadable one). Null if the stream cannot be opened.
+     */
+    private Bitmap decodePicked(Uri image) {
+        try (InputStream in = getContentResolver().openInputStream(image)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 
     /**
      * Underscores replace colons in the time because ':' is not allowed in some file systems. The
@@ -2850,10 +2867,9 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
             myRunnable123 = new Runnable() {
                 @Override
                 public void run() {
-                    // on holds the toggle state from the last click, so the stop runs only while
-                    // the toggle still shows that state. stopService on a service that is not
-                    // running does nothing.
-                    if (mToggleButton.isChecked() == on) {
+                    // on holds the toggle state from the last click, so the stop (and its beep)
+                    // runs only while that click started a recording and the toggle still shows it.
+                    if (on && mToggleButton.isChecked()) {
                         stopScreenRecording();
                         managerOfSound(bep1);
                     }

@@ -100,6 +100,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -930,9 +932,10 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                 Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
                 c.moveToFirst();
                 int columnIndex = c.getColumnIndex(filePath[0]);
-                selectedImagePath = c.getString(columnIndex);
+                selectedImagePath = columnIndex < 0 ? null : c.getString(columnIndex);
                 c.close();
                 bitmap = BitmapFactory.decodeFile(selectedImagePath);
+                if (bitmap == null) bitmap = decodePicked(selectedImage);
                 // The picked image is always scaled to 210x80 without keeping its proportions. A
                 // 420x160 image halves exactly; a 500x500 one is stretched.
                 int h = 80;
@@ -949,9 +952,10 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                 Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
                 c.moveToFirst();
                 int columnIndex = c.getColumnIndex(filePath[0]);
-                selectedImagePath = c.getString(columnIndex);
+                selectedImagePath = columnIndex < 0 ? null : c.getString(columnIndex);
                 c.close();
                 bitmap = BitmapFactory.decodeFile(selectedImagePath);
+                if (bitmap == null) bitmap = decodePicked(selectedImage);
                 int h = 80;
                 int w = 210;
                 bitmap = Bitmap.createScaledBitmap(bitmap, w, h, true);
@@ -962,6 +966,19 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
             } else {
                 Toast.makeText(getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
             }
+        }
+    }
+
+    /**
+     * Reads a picked image through its provider's stream, for a provider that gives no file path
+     * (no DATA column, or an empty or unreadable one). Null if the stream cannot be opened.
+     */
+    private Bitmap decodePicked(Uri image) {
+        try (InputStream in = getContentResolver().openInputStream(image)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
         }
     }
 
@@ -1821,7 +1838,7 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                                     public void onClick(View v) {
 
                                         lin_kiri.setBackgroundResource(R.drawable.bg_kiri_hitam);
-                                        text_kiri_custom.setTextColor(Color.parseColor("#000000"));
+                                        text_kiri_custom.setTextColor(Color.parseColor("#FFFFFF"));
                                         dialog_c.dismiss();
                                     }
                                 });
@@ -3220,10 +3237,9 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
             myRunnable123 = new Runnable() {
                 @Override
                 public void run() {
-                    // on holds the toggle state from its last click. The stop runs only if the
-                    // toggle has not been clicked since, i.e. it still reads as it did when focus
-                    // was lost.
-                    if (mToggleButton.isChecked() == on) {
+                    // on holds the toggle state from its last click. The stop (and its beep) runs
+                    // only while that click started a recording and the toggle still shows it.
+                    if (on && mToggleButton.isChecked()) {
 
                         stopScreenRecording();
                         managerOfSound(bep1);

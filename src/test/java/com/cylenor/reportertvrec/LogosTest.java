@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -37,9 +40,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LogosTest {
 
-    /** The gallery: it serves one picture, the file that the test made, under the DATA column. */
+    /**
+     * The gallery: it serves one picture, the file that the test made, under the DATA column, or,
+     * as a provider with no file paths does, by its name and its stream alone.
+     */
     public static class Gallery extends ContentProvider {
         static String path;
+        static boolean withPath;
 
         @Override
         public boolean onCreate() {
@@ -48,9 +55,14 @@ public class LogosTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
+            MatrixCursor cursor = new MatrixCursor(new String[]{withPath ? MediaStore.Images.Media.DATA : OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{withPath ? path : "picked.png"});
             return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -82,12 +94,13 @@ public class LogosTest {
     }
 
     /** Picks a 400x400 picture from the gallery for the logo's long press. */
-    private static void pickPicture(Activity screen, int logo) throws IOException {
+    private static void pickPicture(Activity screen, int logo, boolean withPath) throws IOException {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Gallery.path = picture.getAbsolutePath();
+        Gallery.withPath = withPath;
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
         longPress(screen, logo, AlertDialog.BUTTON_NEGATIVE);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
@@ -143,15 +156,27 @@ public class LogosTest {
     @Test
     public void aPickedPictureIsSetAt210x80() throws IOException {
         MainActivity screen = Host.start(MainActivity.class, true).get();
-        pickPicture(screen, R.id.logo_tv);
+        pickPicture(screen, R.id.logo_tv, true);
         Bitmap logo = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.logo_tv)).getDrawable()).getBitmap();
         assertEquals(210, logo.getWidth());
         assertEquals(80, logo.getHeight());
 
-        pickPicture(screen, R.id.rel_logo_kiri);
+        pickPicture(screen, R.id.rel_logo_kiri, true);
         Bitmap background = ((BitmapDrawable) screen.findViewById(R.id.rel_logo_kiri).getBackground()).getBitmap();
         assertEquals(210, background.getWidth());
         assertEquals(80, background.getHeight());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.lin_kiri).getVisibility());
+    }
+
+    @Test
+    public void aPictureFromAProviderWithNoFilePathIsReadThroughItsStream() throws IOException {
+        MainActivity_i screen = Host.start(MainActivity_i.class, true).get();
+        pickPicture(screen, R.id.logo_tv, false);
+        Bitmap logo = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.logo_tv)).getDrawable()).getBitmap();
+        assertEquals(210, logo.getWidth());
+        assertEquals(80, logo.getHeight());
+
+        pickPicture(screen, R.id.rel_logo_kiri, false);
+        assertEquals(210, ((BitmapDrawable) screen.findViewById(R.id.rel_logo_kiri).getBackground()).getBitmap().getWidth());
     }
 }
