@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -2776,7 +2777,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                 selectedImagePath = columnIndex < 0 ? null : c.getString(columnIndex);
                 c.close();
                 bitmap = BitmapFactory.decodeFile(selectedImagePath);
-                if (bitmap == null) bitmap = decodePicked(selectedImage);
+                if (bitmap == null) bitmap = decodePicked(getContentResolver(), selectedImage);
                 int h = 80; // height in pixels
                 int w = 210; // width in pixels
                 // The picked image is stretched to exactly 210x80 px with filtering and its aspect
@@ -2798,7 +2799,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                 selectedImagePath = columnIndex < 0 ? null : c.getString(columnIndex);
                 c.close();
                 bitmap = BitmapFactory.decodeFile(selectedImagePath);
-                if (bitmap == null) bitmap = decodePicked(selectedImage);
+                if (bitmap == null) bitmap = decodePicked(getContentResolver(), selectedImage);
                 int h = 80; // height in pixels
                 int w = 210; // width in pixels
                 bitmap = Bitmap.createScaledBitmap(bitmap, w, h, true);
@@ -2818,10 +2819,11 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 
     /**
      * Reads a picked image through its provider's stream, for a provider that gives no file path
-     * (no DATA column, or an empty or unreadable one). Null if the stream cannot be opened.
+     * (no DATA column, or an empty or unreadable one). Null if the stream cannot be opened. Both
+     * screens use it.
      */
-    private Bitmap decodePicked(Uri image) {
-        try (InputStream in = getContentResolver().openInputStream(image)) {
+    static Bitmap decodePicked(ContentResolver resolver, Uri image) {
+        try (InputStream in = resolver.openInputStream(image)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();

@@ -100,8 +100,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -935,7 +933,7 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                 selectedImagePath = columnIndex < 0 ? null : c.getString(columnIndex);
                 c.close();
                 bitmap = BitmapFactory.decodeFile(selectedImagePath);
-                if (bitmap == null) bitmap = decodePicked(selectedImage);
+                if (bitmap == null) bitmap = MainActivity.decodePicked(getContentResolver(), selectedImage);
                 // The picked image is always scaled to 210x80 without keeping its proportions. A
                 // 420x160 image halves exactly; a 500x500 one is stretched.
                 int h = 80;
@@ -955,7 +953,7 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                 selectedImagePath = columnIndex < 0 ? null : c.getString(columnIndex);
                 c.close();
                 bitmap = BitmapFactory.decodeFile(selectedImagePath);
-                if (bitmap == null) bitmap = decodePicked(selectedImage);
+                if (bitmap == null) bitmap = MainActivity.decodePicked(getContentResolver(), selectedImage);
                 int h = 80;
                 int w = 210;
                 bitmap = Bitmap.createScaledBitmap(bitmap, w, h, true);
@@ -966,19 +964,6 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
             } else {
                 Toast.makeText(getApplicationContext(), "Cancelled", Toast.LENGTH_SHORT).show();
             }
-        }
-    }
-
-    /**
-     * Reads a picked image through its provider's stream, for a provider that gives no file path
-     * (no DATA column, or an empty or unreadable one). Null if the stream cannot be opened.
-     */
-    private Bitmap decodePicked(Uri image) {
-        try (InputStream in = getContentResolver().openInputStream(image)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
         }
     }
 

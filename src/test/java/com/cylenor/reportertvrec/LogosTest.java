@@ -155,28 +155,25 @@ public class LogosTest {
 
     @Test
     public void aPickedPictureIsSetAt210x80() throws IOException {
-        MainActivity screen = Host.start(MainActivity.class, true).get();
-        pickPicture(screen, R.id.logo_tv, true);
-        Bitmap logo = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.logo_tv)).getDrawable()).getBitmap();
-        assertEquals(210, logo.getWidth());
-        assertEquals(80, logo.getHeight());
-
-        pickPicture(screen, R.id.rel_logo_kiri, true);
-        Bitmap background = ((BitmapDrawable) screen.findViewById(R.id.rel_logo_kiri).getBackground()).getBitmap();
-        assertEquals(210, background.getWidth());
-        assertEquals(80, background.getHeight());
-        assertEquals(View.INVISIBLE, screen.findViewById(R.id.lin_kiri).getVisibility());
+        pickForBothLogos(Host.start(MainActivity.class, true).get(), true);
     }
 
     @Test
     public void aPictureFromAProviderWithNoFilePathIsReadThroughItsStream() throws IOException {
-        MainActivity_i screen = Host.start(MainActivity_i.class, true).get();
-        pickPicture(screen, R.id.logo_tv, false);
+        pickForBothLogos(Host.start(MainActivity_i.class, true).get(), false);
+    }
+
+    /** Picks a picture for both logos: each is set at 210x80, and the left one hides its text panel. */
+    private static void pickForBothLogos(Activity screen, boolean withPath) throws IOException {
+        pickPicture(screen, R.id.logo_tv, withPath);
         Bitmap logo = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.logo_tv)).getDrawable()).getBitmap();
         assertEquals(210, logo.getWidth());
         assertEquals(80, logo.getHeight());
 
-        pickPicture(screen, R.id.rel_logo_kiri, false);
-        assertEquals(210, ((BitmapDrawable) screen.findViewById(R.id.rel_logo_kiri).getBackground()).getBitmap().getWidth());
+        pickPicture(screen, R.id.rel_logo_kiri, withPath);
+        Bitmap background = ((BitmapDrawable) screen.findViewById(R.id.rel_logo_kiri).getBackground()).getBitmap();
+        assertEquals(210, background.getWidth());
+        assertEquals(80, background.getHeight());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.lin_kiri).getVisibility());
     }
 }
