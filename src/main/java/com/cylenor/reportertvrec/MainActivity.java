@@ -2754,7 +2754,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                         "Screen Cast Permission Denied", Toast.LENGTH_SHORT).show();
                 mToggleButton.setChecked(false);
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == PICK_FROM_GALLERY) {
             Uri mVideoURI = data.getData();
             videoview2.setMediaController(mc);
             videoview2.setVideoURI(mVideoURI);

@@ -765,11 +765,9 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                     showLongToast("No permission for " + Manifest.permission.RECORD_AUDIO);
                     finish();
                 } else {
-                    // Granting audio chains the camera, storage and internet checks. The literal
-                    // 23 is the value of PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE, so that result
-                    // lands in the storage case.
+                    // Granting audio chains the camera, storage and internet checks.
                     checkSelfPermission(Manifest.permission.CAMERA,CAMERA_PERMISSION);
-                    checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,23);
+                    checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE);
                     checkSelfPermission(Manifest.permission.INTERNET,INTERNET_PERMISSION);
                 }
                 break;
