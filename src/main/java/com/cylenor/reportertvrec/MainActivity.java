@@ -191,13 +191,13 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
     private int longClickDuration = 5000;
     int flag = 0;
     RemoteViews remoteViews;
-    private String mKey_favorite_software = "key_favorite_software";
+    private String mKey_judulatas = "key_favorite_software";
     SharedPreferences sp;
 
-    private String mKey_favorite_software2 = "key_favorite_software2";
+    private String mKey_judulbawah = "key_favorite_software2";
     SharedPreferences sp2;
 
-    private String mKey_favorite_software3 = "key_favorite_software3";
+    private String mKey_runing = "key_favorite_software3";
     SharedPreferences sp3;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -846,14 +846,14 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
             public boolean onLongClick(View v) {
                 // sp, sp2 and sp3 are set later in onCreate, and a long press cannot happen before
                 // that. Restores all three saved texts.
-                String favoriteSoftware = sp.getString(mKey_favorite_software,"");
-                text_judulatas.setText("" + favoriteSoftware);
+                String judulatas = sp.getString(mKey_judulatas,"");
+                text_judulatas.setText("" + judulatas);
 
-                String favoriteSoftware2 = sp2.getString(mKey_favorite_software2,"");
-                text_judulbawah.setText("" + favoriteSoftware2);
+                String judulbawah = sp2.getString(mKey_judulbawah,"");
+                text_judulbawah.setText("" + judulbawah);
 
-                String favoriteSoftware3 = sp3.getString(mKey_favorite_software3,"");
-                text_runing.setText("" + favoriteSoftware3);
+                String runing = sp3.getString(mKey_runing,"");
+                text_runing.setText("" + runing);
                 return true;
             }
         });
@@ -1170,8 +1170,8 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                 Button b = (Button) dialog_i .findViewById(R.id.button);
                 et = (EditText) dialog_i .findViewById(R.id.editText1);
                 // The field opens with the last saved title, or empty on first use.
-                String favoriteSoftware = sp.getString(mKey_favorite_software,"");
-                et.setText("" + favoriteSoftware);
+                String judulatas = sp.getString(mKey_judulatas,"");
+                et.setText("" + judulatas);
                 et.setOnEditorActionListener(new TextView.OnEditorActionListener(){
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -1195,7 +1195,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                         loadInterstitialAd();
                         // apply writes asynchronously, but the in-memory value is visible at once
                         // to the next getString.
-                        editor.putString(mKey_favorite_software, et.getText().toString());
+                        editor.putString(mKey_judulatas, et.getText().toString());
                         editor.apply();
                         text_judulatas .setText(et.getText().toString());
                         InputMethodManager in = (InputMethodManager) MainActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1273,8 +1273,8 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 
                 Button bb = (Button) dialog_ii .findViewById(R.id.button);
                 ett = (EditText) dialog_ii .findViewById(R.id.editText1);
-                String favoriteSoftware2 = sp2.getString(mKey_favorite_software2,"");
-                ett.setText("" + favoriteSoftware2);
+                String judulbawah = sp2.getString(mKey_judulbawah,"");
+                ett.setText("" + judulbawah);
                 ett.setOnEditorActionListener(new TextView.OnEditorActionListener(){
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -1292,7 +1292,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                     public void onClick(View v) {
                         loadInterstitialAd();
                         dialog_ii .dismiss();
-                        editor2.putString(mKey_favorite_software2, ett.getText().toString());
+                        editor2.putString(mKey_judulbawah, ett.getText().toString());
                         editor2.apply();
                         text_judulbawah .setText(ett.getText().toString());
                         InputMethodManager in = (InputMethodManager) MainActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1369,8 +1369,8 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
 
                 Button bbb = (Button) dialog_iii .findViewById(R.id.button);
                 ettt = (EditText) dialog_iii .findViewById(R.id.editText1);
-                String favoriteSoftware3 = sp3.getString(mKey_favorite_software3,"");
-                ettt.setText(""+favoriteSoftware3);
+                String runing = sp3.getString(mKey_runing,"");
+                ettt.setText(""+runing);
                 ettt.setOnEditorActionListener(new TextView.OnEditorActionListener(){
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -1388,7 +1388,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
                     public void onClick(View v) {
                         dialog_iii .dismiss();
                         loadInterstitialAd();
-                        editor3.putString(mKey_favorite_software3, ettt.getText().toString());
+                        editor3.putString(mKey_runing, ettt.getText().toString());
                         editor3.apply();
                         text_runing .setText(ettt.getText().toString());
                         InputMethodManager in = (InputMethodManager) MainActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -227,9 +227,9 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
     SharedPreferences sp;
     SharedPreferences sp2;
     SharedPreferences sp3;
-    private String mKey_favorite_software = "key_favorite_software";
-    private String mKey_favorite_software2 = "key_favorite_software2";
-    private String mKey_favorite_software3 = "key_favorite_software3";
+    private String mKey_judulatas = "key_favorite_software";
+    private String mKey_judulbawah = "key_favorite_software2";
+    private String mKey_runing = "key_favorite_software3";
     CheckBox dontShowAgain;
     CheckBox dontShowAgain_img;
     CheckBox dontShowAgain_t;
@@ -1613,16 +1613,16 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                 // restores the three texts saved by the title dialogs, as the dialogs' hint text
                 // says.
                 SharedPreferences sharedPreferences = getPreferences(MODE_PRIVATE);
-                String favoriteSoftware = sharedPreferences.getString(mKey_favorite_software, "");
-                text_judulatas.setText("" + favoriteSoftware);
+                String judulatas = sharedPreferences.getString(mKey_judulatas, "");
+                text_judulatas.setText("" + judulatas);
 
                 SharedPreferences sharedPreferences2 = getPreferences(MODE_PRIVATE);
-                String favoriteSoftware2 = sharedPreferences2.getString(mKey_favorite_software2, "");
-                text_judulbawah.setText("" + favoriteSoftware2);
+                String judulbawah = sharedPreferences2.getString(mKey_judulbawah, "");
+                text_judulbawah.setText("" + judulbawah);
 
                 SharedPreferences sharedPreferences3 = getPreferences(MODE_PRIVATE);
-                String favoriteSoftware3 = sharedPreferences3.getString(mKey_favorite_software3, "");
-                text_runing.setText("" + favoriteSoftware3);
+                String runing = sharedPreferences3.getString(mKey_runing, "");
+                text_runing.setText("" + runing);
 
                 return true;
             }
@@ -1977,8 +1977,8 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
 
                 // The input is pre-filled with the last saved top title, or empty text if none was
                 // saved.
-                String favoriteSoftware = sp.getString(mKey_favorite_software, "");
-                et.setText("" + favoriteSoftware);
+                String judulatas = sp.getString(mKey_judulatas, "");
+                et.setText("" + judulatas);
                 et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
@@ -1998,7 +1998,7 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                     public void onClick(View v) {
                         dialog_i.dismiss();
                         loadInterstitialAd();
-                        editor.putString(mKey_favorite_software, et.getText().toString());
+                        editor.putString(mKey_judulatas, et.getText().toString());
                         editor.apply();
                         text_judulatas.setText(et.getText().toString());
                         final InputMethodManager in = (InputMethodManager) MainActivity_i.this.getSystemService(Service.INPUT_METHOD_SERVICE);
@@ -2066,7 +2066,7 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
             public void onClick(View view) {
 
                 // The bottom title follows the same pattern as the top one but saves under
-                // mKey_favorite_software2 through editor2.
+                // mKey_judulbawah through editor2.
                 final Dialog dialog_ii = new Dialog(context);
                 //Untuk membuat dialog
                 dialog_ii.requestWindowFeature(Window.FEATURE_LEFT_ICON);
@@ -2096,8 +2096,8 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
 
                 final Button bb = (Button) dialog_ii.findViewById(R.id.button);
                 ett = (EditText) dialog_ii.findViewById(R.id.editText1);
-                String favoriteSoftware2 = sp2.getString(mKey_favorite_software2, "");
-                ett.setText("" + favoriteSoftware2);
+                String judulbawah = sp2.getString(mKey_judulbawah, "");
+                ett.setText("" + judulbawah);
                 ett.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
                     @Override
@@ -2116,7 +2116,7 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                     public void onClick(View v) {
                         loadInterstitialAd();
                         dialog_ii.dismiss();
-                        editor2.putString(mKey_favorite_software2, ett.getText().toString());
+                        editor2.putString(mKey_judulbawah, ett.getText().toString());
                         editor2.apply();
                         text_judulbawah.setText(ett.getText().toString());
                         final InputMethodManager in = (InputMethodManager) MainActivity_i.this.getSystemService(Service.INPUT_METHOD_SERVICE);
@@ -2183,7 +2183,7 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
             public void onClick(View view) {
 
                 // The running text follows the same pattern and saves under
-                // mKey_favorite_software3.
+                // mKey_runing.
                 final Dialog dialog_iii = new Dialog(context);
                 //Untuk membuat dialog
                 dialog_iii.requestWindowFeature(Window.FEATURE_LEFT_ICON);
@@ -2213,8 +2213,8 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
 
                 final Button bbb = (Button) dialog_iii.findViewById(R.id.button);
                 ettt = (EditText) dialog_iii.findViewById(R.id.editText1);
-                String favoriteSoftware3 = sp3.getString(mKey_favorite_software3, "");
-                ettt.setText("" + favoriteSoftware3);
+                String runing = sp3.getString(mKey_runing, "");
+                ettt.setText("" + runing);
                 ettt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
                     @Override
@@ -2232,7 +2232,7 @@ public class MainActivity_i extends Activity implements MediaPlayer.OnCompletion
                     public void onClick(View v) {
                         dialog_iii.dismiss();
                         loadInterstitialAd();
-                        editor3.putString(mKey_favorite_software3, ettt.getText().toString());
+                        editor3.putString(mKey_runing, ettt.getText().toString());
                         editor3.apply();
                         text_runing.setText(ettt.getText().toString());
                         final InputMethodManager in = (InputMethodManager) MainActivity_i.this.getSystemService(Service.INPUT_METHOD_SERVICE);
